@@ -33,7 +33,7 @@ object AppThemeManager {
     fun applyTheme(appThemeBean: AppThemeBean) {
         // Must come before createTheme, which reads the bean back from storage; otherwise the
         // theme would be built from the previously saved bean.
-        SpHelper.put("AppThemeStyle", appThemeBean)
+        SpHelper.setParam("AppThemeStyle", appThemeBean)
         currentTheme = createTheme()
     }
 
@@ -58,7 +58,7 @@ object AppThemeManager {
 
     fun loadThemeBean(): AppThemeBean {
         // With nothing stored, an empty AppThemeBean is used instead of null.
-        val theme = SpHelper.get("AppThemeStyle") as AppThemeBean?
+        val theme = SpHelper.getValue("AppThemeStyle") as AppThemeBean?
         return theme ?: AppThemeBean()
     }
 }

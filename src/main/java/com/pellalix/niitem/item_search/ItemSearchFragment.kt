@@ -53,7 +53,7 @@ class ItemSearchFragment : AbsBaseFragment() {
      */
     private fun updateHistory(keyword: String) {
         if (keyword.isNotEmpty()) {
-            UserPrefs.instance.addRecentKeyword(historyKey, keyword)
+            UserPrefs.addRecentKeyword(historyKey, keyword)
             searchHistory.remove(keyword)
             searchHistory.add(0, keyword)
         }
@@ -114,7 +114,7 @@ class ItemSearchFragment : AbsBaseFragment() {
                 dialog.setOnConfirmListener {
                     // Persisted and in-memory history are both cleared, so updateHistory("") then
                     // hides the empty block.
-                    UserPrefs.instance.removeKey(historyKey)
+                    UserPrefs.removeKey(historyKey)
                     searchHistory.clear()
                     updateHistory("")
                 }
@@ -162,7 +162,7 @@ class ItemSearchFragment : AbsBaseFragment() {
 
             // Runs after the adapter is attached. The stored list is read reversed, and
             // updateHistory("") then sets visibility from what was loaded.
-            searchHistory.addAll(UserPrefs.instance.getReversedList(historyKey))
+            searchHistory.addAll(UserPrefs.getReversedList(historyKey))
             updateHistory("")
         }
     }

@@ -1,0 +1,5 @@
+package app.theme
+
+interface ColorSetter {
+    fun parseColor(color: String?): Int
+}

@@ -1,0 +1,3 @@
+package com.pellalix.viewmodel.business.bean
+
+class DispatchAddressBean
