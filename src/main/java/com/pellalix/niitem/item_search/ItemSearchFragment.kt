@@ -60,9 +60,9 @@ class ItemSearchFragment : AbsBaseFragment() {
         if (searchHistory.isEmpty()) {
             // INVISIBLE keeps the history block's space in the layout, where GONE would collapse
             // it.
-            binding.layoutSearchHistory.root.visibility = View.INVISIBLE
+            binding.searchHistory.root.visibility = View.INVISIBLE
         } else {
-            binding.layoutSearchHistory.root.visibility = View.VISIBLE
+            binding.searchHistory.root.visibility = View.VISIBLE
         }
         historyAdapter.setList(searchHistory)
     }
@@ -73,7 +73,7 @@ class ItemSearchFragment : AbsBaseFragment() {
         setAgentContainerView(getContainerView())
         binding.apply {
             historyAdapter.apply {
-                layoutSearchHistory.historyList.apply {
+                searchHistory.historyList.apply {
                     layoutManager = FlexboxLayoutManager(context).apply {
                         flexDirection = FlexDirection.ROW
                         justifyContent = JustifyContent.FLEX_START
@@ -91,31 +91,31 @@ class ItemSearchFragment : AbsBaseFragment() {
                         .build())
                 }
                 setOnItemClickListener { _, _, position ->
-                    val keyword = searchHistory[position]
+                    val keyword = this@ItemSearchFragment.searchHistory[position]
                     // Moves the tapped entry to the front before the search runs.
                     updateHistory(keyword)
 
                     etSearchContent.setText(keyword)
                     etSearchContent.setSelection(keyword.length)
-                    searchButton.performClick()
+                    btSearch.performClick()
                 }
             }
 
             etSearchContent.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchButton.performClick()
+                    btSearch.performClick()
                 }
                 // Returning false leaves the editor action unconsumed.
                 return@setOnEditorActionListener false
             }
-            layoutSearchHistory.clearButton.setOnClickListener {
+            searchHistory.clearButton.setOnClickListener {
                 val dialog = NormalDialog(requireContext())
                 dialog.setContent("是否删除搜索历史记录")
                 dialog.setOnConfirmListener {
                     // Persisted and in-memory history are both cleared, so updateHistory("") then
                     // hides the empty block.
                     UserPrefs.removeKey(historyKey)
-                    searchHistory.clear()
+                    this@ItemSearchFragment.searchHistory.clear()
                     updateHistory("")
                 }
                 dialog.showDialog()
@@ -136,7 +136,7 @@ class ItemSearchFragment : AbsBaseFragment() {
                     }
                 }
             })
-            searchButton.setOnClickListener {
+            btSearch.setOnClickListener {
                 KeyboardUtils.hideKeyboard(this@ItemSearchFragment, listOf(etSearchContent))
                 val keyword = etSearchContent.text.toString()
                 // An empty query is neither saved nor published to "Search_Keywords".
@@ -162,7 +162,7 @@ class ItemSearchFragment : AbsBaseFragment() {
 
             // Runs after the adapter is attached. The stored list is read reversed, and
             // updateHistory("") then sets visibility from what was loaded.
-            searchHistory.addAll(UserPrefs.getReversedList(historyKey))
+            this@ItemSearchFragment.searchHistory.addAll(UserPrefs.getReversedList(historyKey))
             updateHistory("")
         }
     }

@@ -45,7 +45,7 @@ class HomeBrandActivitySortAgent(
         // The set*Sort methods only publish a request under KEY_SORT; local state and the cell
         // change only when a model comes back under KEY_UPDATE.
         whiteBoard?.getObservable(KEY_UPDATE)
-            ?.a {
+            ?.subscribe {
                 if (it is HomeBrandActivitySortUIModel) {
                     mSortType = it.sortType
                     mSortRule = it.sortRule
