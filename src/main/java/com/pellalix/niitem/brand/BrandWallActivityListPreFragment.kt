@@ -62,9 +62,9 @@ class BrandWallActivityListPreFragment: BrandWallActivityListFragment() {
         mBrandWallViewModel.selectedCategory.observe(viewLifecycleOwner) {
             // A null categoryId and a zero categoryId are treated alike here.
             if (it.categoryId.isNullOrZero()) {
-                binding.refreshLayout.e(true)
+                binding.refreshLayout.setEnableLoadMore(true)
             } else {
-                binding.refreshLayout.e(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
             /// 加载预告
             mBrandWallPreViewModel.loadPage(it.categoryId ?: 0, false)
@@ -84,14 +84,14 @@ class BrandWallActivityListPreFragment: BrandWallActivityListFragment() {
         })
         /// 结束刷新信号
         mBrandWallPreViewModel.finishRefreshSignal.observe(viewLifecycleOwner) {
-            binding.refreshLayout.c()
-            binding.refreshLayout.h()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         mBrandWallPreViewModel.refreshingState.observe(viewLifecycleOwner) { status ->
             if (status) {
-                binding.refreshLayout.a()
+                binding.refreshLayout.autoRefresh()
             } else {
-                binding.refreshLayout.b()
+                binding.refreshLayout.finishRefresh()
             }
         }
         /// 复制点击
@@ -109,10 +109,10 @@ class BrandWallActivityListPreFragment: BrandWallActivityListFragment() {
             // other type is ignored.
             when (adapter.getItemViewType(position)) {
                 0 -> {
-                    onMainVenueClick(brandWall)
+                    onBrandWallActivityListMainVenueClick(brandWall)
                 }
                 1 -> {
-                    onBranchVenueClick(brandWall)
+                    onBrandWallActivityListBranchVenueClick(brandWall)
                 }
             }
         }

@@ -69,7 +69,7 @@ class BrandWallFragment: CommonFragment() {
         /// 移除页面改变监听
         binding.viewPager.removeOnPageChangeListener(pageListener)
         /// 移除分类适配器
-        binding.categoryList.adapter = null
+        binding.rv_category_list.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,8 +84,8 @@ class BrandWallFragment: CommonFragment() {
             }
         }
         /// 分类列表
-        binding.categoryList.layoutManager = LinearLayoutManager(context)
-        binding.categoryList.adapter = categoryAdapter
+        binding.rv_category_list.layoutManager = LinearLayoutManager(context)
+        binding.rv_category_list.adapter = categoryAdapter
         // The position is stored so a later category reload highlights the same row again.
         categoryAdapter.setOnItemClickListener { _, _, position ->
             /// 刷新条目选中状态
@@ -160,18 +160,18 @@ class BrandWallFragment: CommonFragment() {
         // requireView throws IllegalStateException if this is called while no view exists.
         val binding = FragmentBrandWallBinding.bind(requireView())
         currentPage = 0
-        binding.hotBrandText.setTextColor(colorResolve(R.color.colorC82519))
-        binding.hotBrandView.isVisible = true
-        binding.preBrandText.setTextColor(colorResolve(R.color.color333333))
-        binding.preBrandView.isInvisible = true
+        binding.tvHotBrand.setTextColor(colorResolve(R.color.colorC82519))
+        binding.viewHotBrand.isVisible = true
+        binding.tvPreBrand.setTextColor(colorResolve(R.color.color333333))
+        binding.viewPreBrand.isInvisible = true
     }
 
     private fun selectSecondTab() {
         val binding = FragmentBrandWallBinding.bind(requireView())
         currentPage = 1
-        binding.hotBrandText.setTextColor(colorResolve(R.color.color333333))
-        binding.hotBrandView.isInvisible = true
-        binding.preBrandText.setTextColor(colorResolve(R.color.colorC82519))
-        binding.preBrandView.isVisible = true
+        binding.tvHotBrand.setTextColor(colorResolve(R.color.color333333))
+        binding.viewHotBrand.isInvisible = true
+        binding.tvPreBrand.setTextColor(colorResolve(R.color.colorC82519))
+        binding.viewPreBrand.isVisible = true
     }
 }

@@ -1,0 +1,3 @@
+package com.base.module.common
+
+fun Int?.isNullOrZero(): Boolean = this == null || this == 0

@@ -1,0 +1,3 @@
+package com.pellalix.viewmodel.business.model
+
+data class CategoryModel(val categoryId: Int?, val name: String?)
