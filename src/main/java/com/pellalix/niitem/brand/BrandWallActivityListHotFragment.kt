@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.session.UserPrefs
@@ -21,13 +21,9 @@ class BrandWallActivityListHotFragment : BrandWallActivityListFragment() {
 
     private val adapter = BrandActivityAdapter()
 
-    private val mBrandWallViewModel: BrandWallViewModel by lazy {
-        ViewModelProvider(requireParentFragment()).get(BrandWallViewModel::class.java)
-    }
+    private val mBrandWallViewModel: BrandWallViewModel by viewModels({ requireParentFragment() })
 
-    private val mHotViewModel: BrandWallHotViewModel by lazy {
-        ViewModelProvider(this).get(BrandWallHotViewModel::class.java)
-    }
+    private val mHotViewModel: BrandWallHotViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
