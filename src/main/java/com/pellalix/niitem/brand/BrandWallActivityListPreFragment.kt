@@ -89,7 +89,7 @@ class BrandWallActivityListPreFragment: BrandWallActivityListFragment() {
         }
         mBrandWallPreViewModel.refreshingState.observe(viewLifecycleOwner) { status ->
             if (status) {
-                binding.refreshLayout.autoRefresh()
+                binding.refreshLayout.autoRefreshAnimationOnly()
             } else {
                 binding.refreshLayout.finishRefresh()
             }
