@@ -123,11 +123,11 @@ class HomeIndexFragment : NiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentHomeIndexBinding.bind(requireView())
-        binding.brandView.setOnClickListener {
+        binding.ivBrand.setOnClickListener {
             navigate(this, "/item/brand_wall")
         }
         binding.searchMarquee.addBannerLifecycleObserver(viewLifecycleOwner)
-        binding.searchMarquee.adapter = searchMarqueeAdapter
+        binding.searchMarquee.setAdapter(searchMarqueeAdapter)
         binding.searchMarquee.setUserInputEnabled(false)
         // Tapping a marquee entry searches its keyword. An entry of another type, or one with no
         // keyword, searches with an empty string.
@@ -163,9 +163,9 @@ class HomeIndexFragment : NiFragment() {
                     // The hint is shown only when there are no keywords, but the adapter still
                     // receives the list either way.
                     if (list.isEmpty()) {
-                        it.searchHintText.visibility = View.VISIBLE
+                        it.tvDefaultSearchHint.visibility = View.VISIBLE
                     } else {
-                        it.searchHintText.visibility = View.GONE
+                        it.tvDefaultSearchHint.visibility = View.GONE
                     }
                 }
                 searchMarqueeAdapter.setDatas(list)
@@ -221,9 +221,9 @@ class HomeIndexFragment : NiFragment() {
         // If selectedIndex is already 0, selectTab returns at once and the container is not
         // refilled.
         selectTab(0)
-        binding.expandView.setOnClickListener {
+        binding.ivExpand.setOnClickListener {
             val builder = g.q.b.a.a(context)
-            builder.a(binding.tabBar)
+            builder.a(binding.magicIndicator)
             builder.d(true)
             builder.c(true)
             builder.b(true)
@@ -255,10 +255,10 @@ class HomeIndexFragment : NiFragment() {
                 val titleView = CommonPagerTitleView(context)
                 val tabBinding = ViewHomeTabBinding.inflate(layoutInflater)
                 tabBinding.apply {
-                    tvTitle.text = list[index]
+                    titleText.text = list[index]
                     // Tapping a title goes through the same path as picking a category in the
                     // dialog.
-                    tvTitle.setOnClickListener {
+                    titleText.setOnClickListener {
                         selectTab(index)
                     }
                 }
@@ -266,16 +266,16 @@ class HomeIndexFragment : NiFragment() {
                 titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
                     // deselected tab
                     override fun a(index: Int, totalCount: Int) {
-                        tabBinding.vIndicator.visibility = View.INVISIBLE
-                        tabBinding.tvTitle.setTextColor(getResColor(R.color.color333333))
-                        tabBinding.tvTitle.textSize = 14f
+                        tabBinding.imageView.visibility = View.INVISIBLE
+                        tabBinding.titleText.setTextColor(getResColor(R.color.color333333))
+                        tabBinding.titleText.textSize = 14f
                     }
 
                     // selected tab
                     override fun b(index: Int, totalCount: Int) {
-                        tabBinding.vIndicator.visibility = View.VISIBLE
-                        tabBinding.tvTitle.setTextColor(getResColor(R.color.colorFF0F27))
-                        tabBinding.tvTitle.textSize = 16f
+                        tabBinding.imageView.visibility = View.VISIBLE
+                        tabBinding.titleText.setTextColor(getResColor(R.color.colorFF0F27))
+                        tabBinding.titleText.textSize = 16f
                     }
 
                     override fun a(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {

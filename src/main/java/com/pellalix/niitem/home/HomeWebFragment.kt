@@ -1,0 +1,24 @@
+package com.pellalix.niItem.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
+import com.youdong.common.base.NiFragment
+
+/** A web page: the argument "url" in a WebView. */
+class HomeWebFragment : NiFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        WebView(requireContext()).apply {
+            webViewClient = WebViewClient()
+            settings.javaScriptEnabled = true
+            loadUrl(arguments?.getString("url") ?: "")
+        }
+
+    companion object {
+        fun newInstance(url: String) = HomeWebFragment().apply { arguments = bundleOf("url" to url) }
+    }
+}

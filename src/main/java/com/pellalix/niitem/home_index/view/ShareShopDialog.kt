@@ -1,0 +1,43 @@
+package com.pellalix.niItem.home_index.view
+
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import app.core.image.niImage
+import com.pellalix.niitem.R
+import com.pellalix.viewmodel.business.api.marketing.model.ShopBriefEntity
+
+/** The signed-in user's shop: copies its contact, or shares the shop. */
+class ShareShopDialog(
+    context: Context,
+    private val shop: ShopBriefEntity,
+    private val onCopyContact: (String) -> Unit,
+    private val onShare: () -> Unit
+) : Dialog(context) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_share_shop)
+        niImage {
+            into(requireViewById<ImageView>(R.id.iv_avatar))
+            load(shop.avatar ?: "")
+            circleCrop(true)
+        }
+        val contact = shop.contact ?: ""
+        requireViewById<TextView>(R.id.tv_shop_name).text = shop.shopName
+        requireViewById<TextView>(R.id.tv_contact).text = contact
+        requireViewById<TextView>(R.id.tv_copy).setOnClickListener {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("contact", contact))
+            onCopyContact(contact)
+        }
+        requireViewById<TextView>(R.id.tv_share).setOnClickListener {
+            dismiss()
+            onShare()
+        }
+    }
+}
