@@ -1,10 +1,10 @@
 package com.pellalix.niItem.home
 
 import android.content.ClipboardManager
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.core.widget.dialog.popup.HomePopupDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.pellalix.niItem.TestSupport
 import com.pellalix.niItem.home_index.view.ShareShopDialog
@@ -18,8 +18,8 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -28,7 +28,7 @@ class HomeSearchAndAvatarTest {
     @After
     fun tearDown() = dismissDialogs()
 
-    private fun started(controller: org.robolectric.android.controller.ActivityController<*>) =
+    private fun started(controller: ActivityController<*>) =
         shadowOf(controller.get()).peekNextStartedActivity()?.getStringExtra("route")
 
     @Test
@@ -76,13 +76,13 @@ class HomeSearchAndAvatarTest {
         TestSupport.signIn()
         val controller = TestSupport.launch()
         val avatar = TestSupport.page(controller).view(R.id.iv_avatar)
-        TestSupport.idleUntil { avatar.hasOnClickListeners() && latestDialog().isShowing }
+        TestSupport.idleUntil { avatar.hasOnClickListeners() && HomePopupDialog.isShowing() }
         avatar.performClick()
         val dialog = latestDialog() as ShareShopDialog
         dialog.findViewById<View>(R.id.tv_copy)!!.performClick()
         assertEquals("wx-xiaomei01", ShadowToast.getTextOfLatestToast())
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("wx-xiaomei01", clipboard.primaryClip!!.getItemAt(0).text)
+        val clipboard = dialog.context.getSystemService(ClipboardManager::class.java)
+        assertEquals("wx-xiaomei01", clipboard!!.primaryClip!!.getItemAt(0).text)
         dialog.findViewById<View>(R.id.tv_share)!!.performClick()
         assertEquals("未找到页面: /share/shop", ShadowToast.getTextOfLatestToast())
         assertEquals("3.100.101.0", UbtManger.traced.last().first)

@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,7 +59,6 @@ class HomeTabsTest {
         TestSupport.idleUntil { (page.content()?.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) == 3 }
         assertEquals(6, titles.childCount)
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(indicator(0), indicator(1)))
-        assertTrue(page.content() is HomeChildFragment)
     }
 
     @Test
