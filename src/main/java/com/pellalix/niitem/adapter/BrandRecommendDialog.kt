@@ -1,23 +1,20 @@
 package com.pellalix.niItem.adapter
 
-import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.image.ImageLoader
+import app.core.widget.dialog.popup.PopupDialog
 import com.pellalix.niitem.R
 import com.pellalix.viewmodel.business.model.PopupData
 
 /** The brand recommend popup: a row per brand; a tap hands the row's data and name over. */
-class BrandRecommendDialog(context: Context, private val list: List<PopupData>) : Dialog(context) {
+class BrandRecommendDialog(context: Context, private val list: List<PopupData>) :
+    PopupDialog<BrandRecommendDialog.OnItemClickListener>(context, Companion) {
     interface OnItemClickListener {
         fun onItemClick(data: PopupData, popName: String)
     }
-
-    private var listener: OnItemClickListener? = null
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
@@ -28,8 +25,7 @@ class BrandRecommendDialog(context: Context, private val list: List<PopupData>) 
         setContentView(R.layout.dialog_brand_recommend)
         val rows = requireViewById<LinearLayout>(R.id.ll_brands)
         list.forEach { data ->
-            val row = layoutInflater.inflate(R.layout.item_brand_recommend, rows, false)
-            ImageLoader.load(row.requireViewById<ImageView>(R.id.iv_image), data.imageUrl ?: "")
+            val row = layoutInflater.inflate(R.layout.item_brand_category, rows, false)
             row.requireViewById<TextView>(R.id.tv_name).text = data.name
             row.setOnClickListener { listener?.onItemClick(data, data.name ?: "") }
             rows.addView(row)
@@ -37,13 +33,5 @@ class BrandRecommendDialog(context: Context, private val list: List<PopupData>) 
         requireViewById<View>(R.id.tv_close).setOnClickListener { dismiss() }
     }
 
-    override fun show() = super.show().also { showing = true }
-
-    override fun dismiss() = super.dismiss().also { showing = false }
-
-    companion object {
-        private var showing = false
-
-        fun isShowing() = showing
-    }
+    companion object : State()
 }

@@ -5,7 +5,6 @@ import com.pellalix.niItem.brand_domain.PromotionGoodsFragment
 import com.pellalix.viewmodel.business.api.ApiClient
 import com.pellalix.viewmodel.business.api.marketing.model.PromotionGoodsModel
 
-/** A category's goods. */
 class PromotionCategoryFragment : PromotionGoodsFragment() {
     override suspend fun loadGoods() = ApiClient.get<PromotionGoodsModel>(
         "/marketing/promotion/category", mapOf("categoryId" to arguments?.getString("categoryId")))

@@ -5,10 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Typed reference for the cell_home_child_banner_item layout, included three times in
- * cell_home_child_banner.
- */
+/** The cell_home_child_banner_item layout. */
 public final class CellHomeChildBannerItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;

@@ -9,12 +9,10 @@ import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import com.youdong.common.base.NiFragment
 
-/** A web page: the argument "url" in a WebView. */
 class HomeWebFragment : NiFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).apply {
             webViewClient = WebViewClient()
-            settings.javaScriptEnabled = true
             loadUrl(arguments?.getString("url") ?: "")
         }
 

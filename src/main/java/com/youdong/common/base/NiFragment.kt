@@ -22,15 +22,12 @@ abstract class NiFragment : Fragment(), CoroutineScope by MainScope() {
         inVisible = false
     }
 
-    /** The view standing for the system status bar, given its height. */
     open fun getStatusBarView(): View? = null
 
     open fun getPageType(): Int = 0
 
-    /** The route this page was opened by. */
     fun getRoutePath(): String = arguments?.getString(FragmentRouter.ROUTE_PATH) ?: ""
 
-    /** Whether the page is in front, so a dialog may be shown on it. */
     fun isDialogShow(): Boolean = isResumed && !isHidden
 
     override fun onResume() {

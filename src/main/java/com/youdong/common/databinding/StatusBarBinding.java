@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Typed reference for the status_bar layout: a view as tall as the system status bar.
- */
+/** The status_bar layout. */
 public final class StatusBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;

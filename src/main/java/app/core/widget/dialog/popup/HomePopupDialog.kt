@@ -1,6 +1,5 @@
 package app.core.widget.dialog.popup
 
-import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -10,13 +9,12 @@ import com.pellalix.niitem.R
 import com.pellalix.viewmodel.business.model.BannerConfig
 
 /** A home banner popup: its poster opens the poster page, its close button closes it. */
-class HomePopupDialog(context: Context, private val data: BannerConfig) : Dialog(context) {
+class HomePopupDialog(context: Context, private val data: BannerConfig) :
+    PopupDialog<HomePopupDialog.OnPopupListener>(context, Companion) {
     interface OnPopupListener {
         fun onPopupPosterClick(popupData: BannerConfig)
         fun onPopupClose()
     }
-
-    private var listener: OnPopupListener? = null
 
     fun setOnPopupListener(listener: OnPopupListener) {
         this.listener = listener
@@ -38,13 +36,5 @@ class HomePopupDialog(context: Context, private val data: BannerConfig) : Dialog
         }
     }
 
-    override fun show() = super.show().also { showing = true }
-
-    override fun dismiss() = super.dismiss().also { showing = false }
-
-    companion object {
-        private var showing = false
-
-        fun isShowing() = showing
-    }
+    companion object : State()
 }

@@ -23,12 +23,10 @@ class IndexCategoryViewModel : ViewModel() {
     val tabTitles: List<String>
         get() = categoryList.value.orEmpty().map { it.title }
 
-    /** Loads the tabs once. */
     fun onPageStart() {
         if (categoryList.value == null) load({ ApiClient.get<List<CategoryTabModel>>("/marketing/home/tabs") }) { categoryList.value = it }
     }
 
-    /** Refreshes the search keywords each time the page shows. */
     fun onPageVisible(context: Context) {
         load({ ApiClient.get<List<HomeSearchKeyWordEntity>>("/marketing/home/keywords") }) { searchKeyWords.value = it }
     }

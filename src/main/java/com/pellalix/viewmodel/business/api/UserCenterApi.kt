@@ -6,7 +6,6 @@ import com.pellalix.viewmodel.business.api.marketing.model.ShopBriefEntity
 import com.pellalix.viewmodel.business.model.DynamicConfigModel
 
 object UserCenterApi {
-    /** The signed-in user's session, sent with the requests that need it. */
     fun sessionParams(): Map<String, Any?> = mapOf("sessionId" to UserPrefs.getUserLoginModel()?.sessionid)
 
     suspend fun getDynamicConfig(request: ConfigRequest): BaseResponse<DynamicConfigModel> =

@@ -1,12 +1,9 @@
 package com.pellalix.viewmodel.business.model
 
-/** A home banner popup: its image, and the page its poster opens. */
 class BannerConfig(val name: String? = null, val imageUrl: String? = null, val posterUrl: String? = null)
 
-/** A brand recommend popup entry; jumpType says what a tap opens. */
 data class PopupData(
     val name: String? = null,
-    val imageUrl: String? = null,
     val jumpType: String? = null,
     val jumpTarget: String? = null,
     val activityId: String? = null,

@@ -14,7 +14,6 @@ class BrandRecommendViewModel : ViewModel() {
     suspend fun getPopupList(): List<PopupData> =
         ApiClient.get<List<PopupData>>("/marketing/popup/brand", UserCenterApi.sessionParams()).result.orEmpty()
 
-    /** The first banner config not shown yet, or null. */
     suspend fun getBannerConfig(): BannerConfig? {
         val list = banners
             ?: ApiClient.get<List<BannerConfig>>("/marketing/popup/banner", UserCenterApi.sessionParams()).result

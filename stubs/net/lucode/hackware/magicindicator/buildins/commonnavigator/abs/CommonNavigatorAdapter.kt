@@ -11,7 +11,6 @@ abstract class CommonNavigatorAdapter {
 
 interface IPagerIndicator
 
-/** A title told when it is selected or deselected. */
 interface IPagerTitleView {
     fun onSelected(index: Int, totalCount: Int)
     fun onDeselected(index: Int, totalCount: Int)

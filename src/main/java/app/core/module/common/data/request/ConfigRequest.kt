@@ -1,4 +1,3 @@
 package app.core.module.common.data.request
 
-/** Asks for the app's dynamic config stored under [configKey]. */
 class ConfigRequest(val configKey: String = "app")

@@ -5,13 +5,11 @@ data class CategoryTabModel(val title: String = "", val route: String = "", val 
 
 class HomeSearchKeyWordEntity(val keyWord: String? = null)
 
-/** The signed-in user's shop, shown by the avatar and its share dialog. */
 class ShopBriefEntity(val avatar: String? = null, val shopName: String? = null, val contact: String? = null)
 
-/** The index tab's content: banner images and the vajra (king kong) entries. */
+/** The index tab: banner images and king kong (vajra) entries. */
 class HomeChildModel(val banners: List<String> = emptyList(), val kingKong: List<KingKongModel> = emptyList())
 
 class KingKongModel(val title: String = "", val icon: String = "", val route: String = "")
 
-/** A venue's or category's name and goods. */
 class PromotionGoodsModel(val name: String = "", val goods: List<HomeActivityBrandGoodsModel> = emptyList())
