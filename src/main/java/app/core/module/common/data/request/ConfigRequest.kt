@@ -1,0 +1,3 @@
+package app.core.module.common.data.request
+
+class ConfigRequest(val configKey: String = "app")
