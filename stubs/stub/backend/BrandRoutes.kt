@@ -1,3 +1,4 @@
+// Part of the stand-in backend server (see StubServer.kt).
 package stub.backend
 
 import com.google.gson.JsonObject
