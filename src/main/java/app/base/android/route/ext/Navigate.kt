@@ -3,7 +3,6 @@ package app.base.android.route.ext
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.router.navigation.fragment.FragmentRouter
-import java.io.Serializable
 
 /** Opens [path] with [params] as the page's arguments. */
 fun navigate(fragment: Fragment, path: String, params: Map<String, Any?>? = null) {
@@ -12,7 +11,6 @@ fun navigate(fragment: Fragment, path: String, params: Map<String, Any?>? = null
             map.forEach { (key, value) ->
                 when (value) {
                     is Int -> putInt(key, value)
-                    is Serializable -> putSerializable(key, value)
                     else -> putString(key, value?.toString())
                 }
             }
