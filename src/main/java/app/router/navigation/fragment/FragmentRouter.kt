@@ -29,7 +29,7 @@ object FragmentRouter {
     }
 
     fun open(context: Context, path: String, bundle: Bundle?) {
-        if (createPage(path, bundle) == null) {
+        if (pages[routeOf(path)] == null) {
             ToastUtil.show("未找到页面: $path")
             return
         }
@@ -44,13 +44,12 @@ object FragmentRouter {
      */
     fun createPage(path: String, bundle: Bundle?): Fragment? {
         val args = Bundle()
-        val uri = Uri.parse(path)
-        val route = if (path.startsWith("http://") || path.startsWith("https://")) {
+        val route = routeOf(path)
+        if (isWebAddress(path)) {
             args.putString("url", path)
-            WEB
         } else {
+            val uri = Uri.parse(path)
             uri.queryParameterNames.forEach { args.putString(it, uri.getQueryParameter(it)) }
-            uri.path ?: path
         }
         bundle?.let { args.putAll(it) }
         args.putString(ROUTE_PATH, route)
@@ -59,6 +58,10 @@ object FragmentRouter {
             arguments = args
         }
     }
+
+    private fun isWebAddress(path: String) = path.startsWith("http://") || path.startsWith("https://")
+
+    private fun routeOf(path: String): String = if (isWebAddress(path)) WEB else Uri.parse(path).path ?: path
 
     /** The argument under which a page finds the route it was opened by. */
     const val ROUTE_PATH = "route_path"

@@ -23,14 +23,14 @@ class BrandRecommendDialog(context: Context, private val list: List<PopupData>) 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_brand_recommend)
-        val rows = requireViewById<LinearLayout>(R.id.ll_brands)
+        val rows = findViewById<LinearLayout>(R.id.ll_brands)!!
         list.forEach { data ->
             val row = layoutInflater.inflate(R.layout.item_brand_category, rows, false)
-            row.requireViewById<TextView>(R.id.tv_name).text = data.name
+            row.findViewById<TextView>(R.id.tv_name)!!.text = data.name
             row.setOnClickListener { listener?.onItemClick(data, data.name ?: "") }
             rows.addView(row)
         }
-        requireViewById<View>(R.id.tv_close).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.tv_close)!!.setOnClickListener { dismiss() }
     }
 
     companion object : State()

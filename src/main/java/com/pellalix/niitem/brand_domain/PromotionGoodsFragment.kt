@@ -33,9 +33,9 @@ abstract class PromotionGoodsFragment : NiFragment(), NewBrandActivityCell.Liste
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = view.requireViewById<TextView>(R.id.tv_title)
+        val title = view.findViewById<TextView>(R.id.tv_title)!!
         title.isVisible = arguments?.getString("showNaviBar") == "1"
-        view.requireViewById<RecyclerView>(R.id.rv_goods).let {
+        view.findViewById<RecyclerView>(R.id.rv_goods)!!.let {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
         }

@@ -23,14 +23,14 @@ class HomePopupDialog(context: Context, private val data: BannerConfig) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_home_popup)
-        requireViewById<ImageView>(R.id.iv_poster).run {
+        findViewById<ImageView>(R.id.iv_poster)!!.run {
             ImageLoader.load(this, data.imageUrl ?: "")
             setOnClickListener {
                 dismiss()
                 listener?.onPopupPosterClick(data)
             }
         }
-        requireViewById<View>(R.id.tv_close).setOnClickListener {
+        findViewById<View>(R.id.tv_close)!!.setOnClickListener {
             dismiss()
             listener?.onPopupClose()
         }

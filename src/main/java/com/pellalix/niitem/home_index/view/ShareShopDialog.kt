@@ -23,19 +23,19 @@ class ShareShopDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_share_shop)
         niImage {
-            into(requireViewById<ImageView>(R.id.iv_avatar))
+            into(findViewById<ImageView>(R.id.iv_avatar)!!)
             load(shop.avatar ?: "")
             circleCrop(true)
         }
         val contact = shop.contact ?: ""
-        requireViewById<TextView>(R.id.tv_shop_name).text = shop.shopName
-        requireViewById<TextView>(R.id.tv_contact).text = contact
-        requireViewById<TextView>(R.id.tv_copy).setOnClickListener {
+        findViewById<TextView>(R.id.tv_shop_name)!!.text = shop.shopName
+        findViewById<TextView>(R.id.tv_contact)!!.text = contact
+        findViewById<TextView>(R.id.tv_copy)!!.setOnClickListener {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("contact", contact))
             onCopyContact(contact)
         }
-        requireViewById<TextView>(R.id.tv_share).setOnClickListener {
+        findViewById<TextView>(R.id.tv_share)!!.setOnClickListener {
             dismiss()
             onShare()
         }
