@@ -2,6 +2,7 @@ package app.session
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.Uri
 
 import com.pellalix.viewmodel.business.bean.DispatchAddressBean
 import com.pellalix.viewmodel.business.log.LogUtil
@@ -174,7 +175,7 @@ object UserPrefs {
         val finalUrl =
             StringBuilder(appendUserParams(newUrl)).append("&").append("activityId=$activityId").append("&").append("ids=$activityId")
                 .append("&")
-                .append("title=$title").append("&").append("total=$total").append("&").append("type=2")
+                .append("title=${Uri.encode(title)}").append("&").append("total=$total").append("&").append("type=2")
                 .append("&").append(
                     "fromPoster=1"
                 ).toString()
@@ -190,7 +191,7 @@ object UserPrefs {
             StringBuilder(appendUserParams(newUrl)).append("&").append("activityId=$activityId").append("&")
                 .append("ids=$itemId")
                 .append("&")
-                .append("title=$title").append("&").append("total=$total").append("&").append("type=3")
+                .append("title=${Uri.encode(title)}").append("&").append("total=$total").append("&").append("type=3")
                 .append("&").append("fromPoster=2").toString()
         return finalUrl
     }
@@ -203,7 +204,7 @@ object UserPrefs {
         val finalUrl =
             StringBuilder(appendUserParams(newUrl)).append("&").append("activityId=$activityId").append("&").append("ids=$activityId")
                 .append("&")
-                .append("title=$title").append("&").append("total=$total").append("&").append("type=2").append("&")
+                .append("title=${Uri.encode(title)}").append("&").append("total=$total").append("&").append("type=2").append("&")
                 .append("fromPoster=1").toString()
         return finalUrl
     }
@@ -364,7 +365,7 @@ object UserPrefs {
             channel = context.packageManager.getApplicationInfo(
                 context.packageName,
                 PackageManager.GET_META_DATA
-            ).metaData.getString("APP_CHANNEL") ?: "defaultChannel"
+            ).metaData?.getString("APP_CHANNEL") ?: "defaultChannel"
             setAppChannelIfAbsent(channel)
         }
         LogUtil.log("当前渠道:$channel")

@@ -51,7 +51,10 @@ abstract class LightAgent(
     }
 }
 
-/** Builds the agents of createAgentListConfigs() and shows their cells, one below another. */
+/**
+ * Builds the agents of createAgentListConfigs() once per fragment and shows their cells, one below
+ * another, in each new view.
+ */
 abstract class AgentManagerFragment : Fragment(), DriverInterface, PageContainerInterface<ViewGroup> {
     override val whiteBoard = WhiteBoard()
     private val cells = LinkedHashMap<LightAgent, SectionCellInterface>()
@@ -63,6 +66,7 @@ abstract class AgentManagerFragment : Fragment(), DriverInterface, PageContainer
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (cells.isNotEmpty()) return
         createAgentListConfigs()?.flatMap { it.getAgentList() }?.forEach {
             val agent = it.getConstructor(Fragment::class.java, DriverInterface::class.java,
                 PageContainerInterface::class.java).newInstance(this, this, this)

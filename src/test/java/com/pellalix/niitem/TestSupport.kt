@@ -36,6 +36,13 @@ object TestSupport {
     fun page(controller: ActivityController<MainActivity>): Fragment =
         controller.get().supportFragmentManager.fragments.first()
 
+    /** Destroys and recreates [fragment]'s view while the fragment itself stays, as the back stack does. */
+    fun recreateView(fragment: Fragment) {
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idle()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [condition] holds (background requests finish), at most 5 s. */

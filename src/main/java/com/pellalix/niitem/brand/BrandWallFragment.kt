@@ -80,7 +80,7 @@ class BrandWallFragment: CommonFragment() {
             categoryAdapter.setList(categoryList)
             // An empty list selects nothing and leaves the previous highlight in place.
             if (categoryList.isNotEmpty()) {
-                onCategorySelected(categoryList.first(), selectedPosition)
+                onCategorySelected(categoryList.getOrNull(selectedPosition), selectedPosition)
             }
         }
         /// 分类列表

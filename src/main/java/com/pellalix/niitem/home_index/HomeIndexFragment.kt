@@ -88,6 +88,11 @@ class HomeIndexFragment : NiFragment() {
         binding?.searchMarquee?.stop()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun getStatusBarView(): View? {
         return binding?.statusBar?.root
     }
@@ -305,9 +310,10 @@ class HomeIndexFragment : NiFragment() {
                 val model = result.result as DynamicConfigModel?
                 val url = model?.item?.url_list?.home_search_url ?: ""
                 if (url.isNotEmpty()) {
-                    // The keyword is added with '&', e.g. "…?from=home" and "shoes" give
-                    // "…?from=home&keyWord=shoes".
-                    navigate(this@HomeIndexFragment, "$url&keyWord=$keywords")
+                    // The keyword is encoded and added with '&' (or '?' when the URL has no query),
+                    // e.g. "…?from=home" and "shoes" give "…?from=home&keyWord=shoes".
+                    val separator = if (url.contains("?")) "&" else "?"
+                    navigate(this@HomeIndexFragment, "$url${separator}keyWord=${Uri.encode(keywords)}")
                     UbtManger.trace("3.4.0.0", getRoutePath())
                 }
             } else {

@@ -160,8 +160,10 @@ class ItemSearchFragment : AbsBaseFragment() {
                     }
                 })?.let { getSubscriptions().add(it) }
 
-            // Runs after the adapter is attached. The stored list is read reversed, and
+            // Runs after the adapter is attached and again for a new view. The list is refilled
+            // from the stored list, read reversed, and
             // updateHistory("") then sets visibility from what was loaded.
+            this@ItemSearchFragment.searchHistory.clear()
             this@ItemSearchFragment.searchHistory.addAll(UserPrefs.getReversedList(historyKey))
             updateHistory("")
         }

@@ -83,6 +83,8 @@ class BrandWallTest {
         val name = categories().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_name)!!
         assertEquals(page.resources.getColor(R.color.colorC82519, null), name.currentTextColor)
         TestSupport.idleUntil { names(hot()) == listOf("花漾热卖周") }
+        TestSupport.recreateView(page)
+        TestSupport.idleUntil { names(pre()) == beauty.toList() }
     }
 
     @Test

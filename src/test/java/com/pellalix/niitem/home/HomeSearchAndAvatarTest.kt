@@ -1,6 +1,7 @@
 package com.pellalix.niItem.home
 
 import android.content.ClipboardManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -44,7 +45,7 @@ class HomeSearchAndAvatarTest {
         val rows = marquee.viewPager2.getChildAt(0) as RecyclerView
         val shown = rows.findViewHolderForAdapterPosition(marquee.currentItem)!!.itemView
         shown.performClick()
-        TestSupport.idleUntil { started(controller) == "/search/item?from=home&keyWord=" + (shown as TextView).text }
+        TestSupport.idleUntil { started(controller) == "/search/item?from=home&keyWord=" + Uri.encode((shown as TextView).text.toString()) }
         assertEquals("3.4.0.0", UbtManger.traced.last().first)
     }
 

@@ -93,7 +93,10 @@ class ItemSearchTest {
         search(b1, "运动", listOf("79", "99"))
         first.pause().stop().destroy()
 
-        val (_, b) = open()
+        val (second, b0) = open()
+        assertEquals(listOf("运动", "防晒", "T恤"), history(b0))
+        TestSupport.recreateView(TestSupport.page(second))
+        val b = FragmentItemSearchBinding.bind(TestSupport.page(second).requireView())
         assertEquals(listOf("运动", "防晒", "T恤"), history(b))
         b.searchHistory.historyList.getChildAt(2).performClick()
         TestSupport.idleUntil { prices(b) == listOf("59", "69", "79") }

@@ -96,6 +96,8 @@ class UserPrefsTest {
         assertEquals(activity, UserPrefs.buildPosterShareUrl("https://s.test/a", "A1", "T", "9"))
         assertEquals("https://s.test/a?$user&activityId=A1&ids=I1&title=T&total=9&type=3&fromPoster=2",
             UserPrefs.buildItemShareUrl("https://s.test/a", "A1", "I1", "T", "9"))
+        assertEquals("https://s.test/a?$user&activityId=A1&ids=A1&title=50%25%20off%20%26%20%231%E6%AC%BE&total=9&type=2&fromPoster=1",
+            UserPrefs.buildActivityShareUrl("https://s.test/a", "A1", "50% off & #1款", "9"))
     }
 
     @Test
