@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.session.UserPrefs
 import com.dianping.agentsdk.framework.DriverInterface
 import com.dianping.agentsdk.framework.PageContainerInterface
 import com.dianping.agentsdk.framework.SectionCellInterface
@@ -79,8 +78,6 @@ class ItemSearchResultAgent(
     }
 
     override fun updateView(view: View, section: Int, row: Int, parent: ViewGroup) {}
-
-    override fun isRoleNameB() = UserPrefs.getUserLoginModel()?.role_name == "B"
 
     override fun itemImageSize() = 80f.f2px
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.session.UserPrefs
 import com.pellalix.niItem.common.cell.NewBrandActivityCell
 import com.pellalix.niItem.home_index.adapter.ItemHomeBrandActivityGoodsAdapter
 import com.pellalix.niitem.R
@@ -46,8 +45,6 @@ abstract class PromotionGoodsFragment : NiFragment(), NewBrandActivityCell.Liste
             adapter.setList(result.goods)
         }
     }
-
-    override fun isRoleNameB(): Boolean = UserPrefs.getUserLoginModel()?.role_name == "B"
 
     override fun itemImageSize(): Int = 100f.f2px
 }

@@ -1,8 +1,6 @@
 package com.pellalix.niItem.home_index.view
 
 import android.app.Dialog
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
@@ -10,6 +8,7 @@ import android.widget.TextView
 import app.core.image.niImage
 import com.pellalix.niitem.R
 import com.pellalix.viewmodel.business.api.marketing.model.ShopBriefEntity
+import com.toolkit.system.clipboard.ClipboardUtil
 
 /** The signed-in user's shop: copies its contact, or shares the shop. */
 class ShareShopDialog(
@@ -31,8 +30,7 @@ class ShareShopDialog(
         findViewById<TextView>(R.id.tv_shop_name)!!.text = shop.shopName
         findViewById<TextView>(R.id.tv_contact)!!.text = contact
         findViewById<TextView>(R.id.tv_copy)!!.setOnClickListener {
-            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("contact", contact))
+            ClipboardUtil.copyText(contact, context)
             onCopyContact(contact)
         }
         findViewById<TextView>(R.id.tv_share)!!.setOnClickListener {
