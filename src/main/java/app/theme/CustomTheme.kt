@@ -39,7 +39,7 @@ class CustomTheme(private val bean: AppThemeBean?,
         } else {
             // A non-empty but invalid color does not fall back to defaultTheme; parseColor turns
             // it into #333333. With no shapeBuilder nothing changes.
-            shapeConstraintLayout.shapeBuilder?.apply { p(delegate.parseColor(color)) }?.a(shapeConstraintLayout)
+            shapeConstraintLayout.shapeBuilder?.apply { setShapeSolidColor(delegate.parseColor(color)) }?.into(shapeConstraintLayout)
         }
     }
 
@@ -160,7 +160,7 @@ class CustomTheme(private val bean: AppThemeBean?,
         } else {
             // Border color follows the same rule: an invalid non-empty value becomes #333333, not
             // the default border color.
-            shapeConstraintLayout.shapeBuilder?.apply { q(delegate.parseColor(color)) }?.a(shapeConstraintLayout)
+            shapeConstraintLayout.shapeBuilder?.apply { setShapeStrokeColor(delegate.parseColor(color)) }?.into(shapeConstraintLayout)
         }
     }
 

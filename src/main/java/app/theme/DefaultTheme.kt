@@ -25,8 +25,8 @@ class DefaultTheme(private val delegate: DefaultColorSetter = DefaultColorSetter
         // If shapeBuilder is null the whole chain is skipped and the layout keeps its current
         // shape.
         shapeConstraintLayout.shapeBuilder?.apply {
-            p(ResUtils.getColor(R.color.colorF5F5F5))
-        }?.a(shapeConstraintLayout)
+            setShapeSolidColor(ResUtils.getColor(R.color.colorF5F5F5))
+        }?.into(shapeConstraintLayout)
     }
 
     override fun setLeftItemIcon(imageView: AppCompatImageView) {
@@ -83,8 +83,8 @@ class DefaultTheme(private val delegate: DefaultColorSetter = DefaultColorSetter
     override fun setSearchBorderColor(shapeConstraintLayout: ShapeConstraintLayout) {
         // Same null-shapeBuilder rule as setSearchBgColor.
         shapeConstraintLayout.shapeBuilder?.apply {
-            q(ResUtils.getColor(R.color.colorC82519))
-        }?.a(shapeConstraintLayout)
+            setShapeStrokeColor(ResUtils.getColor(R.color.colorC82519))
+        }?.into(shapeConstraintLayout)
     }
 
     override fun setSearchHintColor(textView: AppCompatTextView) {

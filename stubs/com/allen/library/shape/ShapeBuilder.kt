@@ -1,5 +1,5 @@
 // Stand-in for the outside com.allen.library shape views: a view's shape is a GradientDrawable
-// background whose solid (p) and stroke (q) colours a(view) applies.
+// background whose solid and stroke colours into(view) applies.
 package com.allen.library.shape
 
 import android.graphics.drawable.GradientDrawable
@@ -11,14 +11,12 @@ class ShapeBuilder(private val strokeWidthPx: Int, private val cornerPx: Float) 
     var strokeColor: Int? = null
         private set
 
-    /** Solid colour. */
-    fun p(color: Int): ShapeBuilder = apply { solidColor = color }
+    fun setShapeSolidColor(color: Int): ShapeBuilder = apply { solidColor = color }
 
-    /** Stroke colour. */
-    fun q(color: Int): ShapeBuilder = apply { strokeColor = color }
+    fun setShapeStrokeColor(color: Int): ShapeBuilder = apply { strokeColor = color }
 
     /** Sets the shape as the view's background. */
-    fun a(view: View) {
+    fun into(view: View) {
         view.background = GradientDrawable().apply {
             cornerRadius = cornerPx
             solidColor?.let { setColor(it) }

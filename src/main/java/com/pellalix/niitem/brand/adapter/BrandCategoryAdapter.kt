@@ -24,6 +24,6 @@ class BrandCategoryAdapter :
         nameView.text = item.name
         nameView.setTextColor(colorResolve(if (selected) R.color.colorC82519 else R.color.color333333))
         val back = colorResolve(if (selected) android.R.color.white else R.color.colorF5F5F5)
-        nameView.shapeBuilder?.p(back)?.q(if (selected) colorResolve(R.color.colorC82519) else back)?.a(nameView)
+        nameView.shapeBuilder?.setShapeSolidColor(back)?.setShapeStrokeColor(if (selected) colorResolve(R.color.colorC82519) else back)?.into(nameView)
     }
 }

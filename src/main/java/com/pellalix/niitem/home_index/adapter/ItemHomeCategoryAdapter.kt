@@ -32,12 +32,12 @@ class ItemHomeCategoryAdapter : BaseQuickAdapter<CategoryTabModel,
             // Selection is kept by position, not by item, so changing the data without resetting
             // selectedPosition moves the highlight.
             if (selectedPosition == holder.layoutPosition) {
-                tv_name.shapeBuilder?.q(ResUtil.getColor(R.color.colorFF0F27))
-                    ?.a(tv_name)
+                tv_name.shapeBuilder?.setShapeStrokeColor(ResUtil.getColor(R.color.colorFF0F27))
+                    ?.into(tv_name)
                 tv_name.setTextColor(ResUtil.getColor(R.color.colorFF0F27))
             } else {
-                tv_name.shapeBuilder?.q(ResUtil.getColor(R.color.colorEEEEEE))
-                    ?.a(tv_name)
+                tv_name.shapeBuilder?.setShapeStrokeColor(ResUtil.getColor(R.color.colorEEEEEE))
+                    ?.into(tv_name)
                 tv_name.setTextColor(ResUtil.getColor(R.color.color333333))
             }
         }
