@@ -30,9 +30,9 @@ open class FlexibleDividerDecoration(private val size: Int, color: Int, private 
         protected var size = 1
         protected var color = 0
 
-        fun c(px: Int) = apply { size = px }
+        fun size(px: Int) = apply { size = px }
 
-        fun b(colorRes: Int) = apply { color = ContextCompat.getColor(context, colorRes) }
+        fun colorResId(colorRes: Int) = apply { color = ContextCompat.getColor(context, colorRes) }
 
         abstract fun build(): FlexibleDividerDecoration
     }

@@ -82,12 +82,12 @@ class ItemSearchFragment : AbsBaseFragment() {
                     }
                     adapter = historyAdapter
                     addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
-                        .c(DensityUtils.dp2px(10))
-                        .b(android.R.color.transparent)
+                        .size(DensityUtils.dp2px(10))
+                        .colorResId(android.R.color.transparent)
                         .build())
                     addItemDecoration(VerticalDividerItemDecoration.Builder(context)
-                        .c(DensityUtils.dp2px(6))
-                        .b(android.R.color.transparent)
+                        .size(DensityUtils.dp2px(6))
+                        .colorResId(android.R.color.transparent)
                         .build())
                 }
                 setOnItemClickListener { _, _, position ->
