@@ -39,6 +39,7 @@ import com.pellalix.viewmodel.business.model.DynamicConfigModel
 import com.pellalix.viewmodel.business.model.PopupData
 import com.pellalix.viewmodel.business.viewmodel.BrandRecommendViewModel
 import com.udong.ubt.UbtManger
+import com.lxj.xpopup.XPopup
 import com.youdong.common.base.NiFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -227,11 +228,11 @@ class HomeIndexFragment : NiFragment() {
         // refilled.
         selectTab(0)
         binding.ivExpand.setOnClickListener {
-            val builder = g.q.b.a.a(context)
-            builder.a(binding.magicIndicator)
-            builder.d(true)
-            builder.c(true)
-            builder.b(true)
+            val builder = XPopup.Builder(context)
+            builder.atView(binding.magicIndicator)
+            builder.hasShadowBg(true)
+            builder.dismissOnBackPressed(true)
+            builder.dismissOnTouchOutside(true)
             val dialog = HomeCategoryDialog(
                 requireContext(),
                 list,
@@ -241,8 +242,8 @@ class HomeIndexFragment : NiFragment() {
                         selectTab(index)
                     }
                 })
-            builder.a(dialog)
-            dialog.v()
+            builder.asCustom(dialog)
+            dialog.show()
         }
     }
 
@@ -269,24 +270,22 @@ class HomeIndexFragment : NiFragment() {
                 }
                 titleView.setContentView(tabBinding.root)
                 titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                    // deselected tab
-                    override fun a(index: Int, totalCount: Int) {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         tabBinding.imageView.visibility = View.INVISIBLE
                         tabBinding.titleText.setTextColor(getResColor(R.color.color333333))
                         tabBinding.titleText.textSize = 14f
                     }
 
-                    // selected tab
-                    override fun b(index: Int, totalCount: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         tabBinding.imageView.visibility = View.VISIBLE
                         tabBinding.titleText.setTextColor(getResColor(R.color.colorFF0F27))
                         tabBinding.titleText.textSize = 16f
                     }
 
-                    override fun a(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+                    override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
                     }
 
-                    override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+                    override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
                     }
                 })
                 return titleView

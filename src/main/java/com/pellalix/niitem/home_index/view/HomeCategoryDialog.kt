@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.lxj.xpopup.core.BasePopupView
 import com.pellalix.niItem.home_index.adapter.ItemHomeCategoryAdapter
 import com.pellalix.viewmodel.business.api.marketing.model.CategoryTabModel
-import g.q.b.a.PopupView
 
 /** All home tabs, the selected one highlighted; picking one closes the popup. */
 class HomeCategoryDialog(
@@ -14,7 +14,7 @@ class HomeCategoryDialog(
     private val tabs: List<CategoryTabModel>,
     private val selectedIndex: Int,
     private val listener: OnCategorySelectListener
-) : PopupView(context) {
+) : BasePopupView(context) {
     interface OnCategorySelectListener {
         fun onCategorySelect(index: Int)
     }

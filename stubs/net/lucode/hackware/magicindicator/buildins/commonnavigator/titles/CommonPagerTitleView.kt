@@ -19,18 +19,17 @@ class CommonPagerTitleView(context: Context?) : FrameLayout(context!!), IPagerTi
     }
 
     override fun onSelected(index: Int, totalCount: Int) {
-        listener?.b(index, totalCount)
+        listener?.onSelected(index, totalCount)
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {
-        listener?.a(index, totalCount)
+        listener?.onDeselected(index, totalCount)
     }
 
-    /** a: deselected, b: selected; the four-argument forms: leave and enter. */
     interface OnPagerTitleChangeListener {
-        fun a(index: Int, totalCount: Int)
-        fun b(index: Int, totalCount: Int)
-        fun a(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean)
-        fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean)
+        fun onSelected(index: Int, totalCount: Int)
+        fun onDeselected(index: Int, totalCount: Int)
+        fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean)
+        fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean)
     }
 }
