@@ -33,7 +33,7 @@ open class BrandWallActivityListFragment : CommonFragment() {
                         )
                     } else {
                         // On failure the response message is shown and nothing opens.
-                        ToastUtil.Companion.show(res.msg)
+                        ToastUtil.show(res.msg)
                     }
 
                 }
@@ -41,11 +41,11 @@ open class BrandWallActivityListFragment : CommonFragment() {
         }
     }
 
-    private fun openActivityPage(activityId: String, mechantId: String) {
+    private fun openActivityPage(activityId: String, merchantId: String) {
         FragmentRouter.navigate(this,
             "/material/activity", Bundle().apply {
                 putString("activityId", activityId)
-                putString("merchantId", mechantId)
+                putString("merchantId", merchantId)
             })
     }
 
@@ -67,7 +67,7 @@ open class BrandWallActivityListFragment : CommonFragment() {
                         res.result?.merchantId ?: ""
                     )
                 } else {
-                    ToastUtil.Companion.show(res.msg)
+                    ToastUtil.show(res.msg)
                 }
 
             }

@@ -145,12 +145,12 @@ class BrandWallActivityListPreFragment: BrandWallActivityListFragment() {
      * trailing newline.
      */
     private fun buildCopyText(): String {
-        val copStringText = StringBuilder("")
+        val copyText = StringBuilder("")
         var lastTimeText = ""
         val brandWalls = adapter.data
             .filter { it.type == 0 }
             .map { it.brandWallModel }
-        brandWalls.forEachIndexed { _index, brandWall ->
+        brandWalls.forEachIndexed { wallIndex, brandWall ->
             /// 拼接场次时间
             val timeSeconds = brandWall.startTime?.toLongOrNull() ?: 0
             val timeText = formatDate(timeSeconds)
@@ -160,12 +160,12 @@ class BrandWallActivityListPreFragment: BrandWallActivityListFragment() {
                 /// 和上一场次时间不一样
                 if (lastTimeText.isNotEmpty()) {
                     /// 换行
-                    copStringText.append("\n")
+                    copyText.append("\n")
                 }
-                copStringText.append(timeText)
-                copStringText.append(" 精选预告")
-                copStringText.append("\n")
-                copStringText.append("\n")
+                copyText.append(timeText)
+                copyText.append(" 精选预告")
+                copyText.append("\n")
+                copyText.append("\n")
                 lastTimeText = timeText
             }
             /// 拼接品牌合作场次
@@ -174,24 +174,24 @@ class BrandWallActivityListPreFragment: BrandWallActivityListFragment() {
             // built from brandName.
             if (aggregateList.isEmpty()) {
                 /// 没有合作品牌
-                copStringText.append("【${brandWall.name}】${brandWall.categoryName}")
+                copyText.append("【${brandWall.name}】${brandWall.categoryName}")
             } else {
                 /// 具有合作品牌
-                aggregateList.forEachIndexed { _index, aggregate ->
-                    copStringText.append("【${brandWall.brandName}-${aggregate.name.orEmpty()}】${brandWall.categoryName}")
-                    if (_index != aggregateList.size - 1) {
+                aggregateList.forEachIndexed { aggregateIndex, aggregate ->
+                    copyText.append("【${brandWall.brandName}-${aggregate.name.orEmpty()}】${brandWall.categoryName}")
+                    if (aggregateIndex != aggregateList.size - 1) {
                         /// 不是最后一个
-                        copStringText.append("\n")
+                        copyText.append("\n")
                     }
                 }
             }
             // A newline separates entries, and none follows the last one.
-            if (_index != brandWalls.size - 1) {
+            if (wallIndex != brandWalls.size - 1) {
                 /// 不是最后一个
-                copStringText.append("\n")
+                copyText.append("\n")
             }
         }
-        return copStringText.toString()
+        return copyText.toString()
     }
 
     private fun formatDate(time: Long): String {

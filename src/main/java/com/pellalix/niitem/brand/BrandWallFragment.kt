@@ -69,7 +69,7 @@ class BrandWallFragment: CommonFragment() {
         /// 移除页面改变监听
         binding.viewPager.removeOnPageChangeListener(pageListener)
         /// 移除分类适配器
-        binding.rv_category_list.adapter = null
+        binding.rvCategoryList.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,8 +84,8 @@ class BrandWallFragment: CommonFragment() {
             }
         }
         /// 分类列表
-        binding.rv_category_list.layoutManager = LinearLayoutManager(context)
-        binding.rv_category_list.adapter = categoryAdapter
+        binding.rvCategoryList.layoutManager = LinearLayoutManager(context)
+        binding.rvCategoryList.adapter = categoryAdapter
         // The position is stored so a later category reload highlights the same row again.
         categoryAdapter.setOnItemClickListener { _, _, position ->
             /// 刷新条目选中状态

@@ -29,7 +29,7 @@ public final class FragmentBrandWallBinding implements ViewBinding {
   public final LinearLayout preBrandLayout;
 
   @NonNull
-  public final RecyclerView rv_category_list;
+  public final RecyclerView rvCategoryList;
 
   @NonNull
   public final AppCompatTextView tvHotBrand;
@@ -48,14 +48,14 @@ public final class FragmentBrandWallBinding implements ViewBinding {
 
   public FragmentBrandWallBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout hotBrandLayout, @NonNull LinearLayout preBrandLayout,
-      @NonNull LinearLayout ll_right, @NonNull RecyclerView rv_category_list,
+      @NonNull LinearLayout llRight, @NonNull RecyclerView rvCategoryList,
       @NonNull BrandToolbarCellBinding toolbar, @NonNull AppCompatTextView tvHotBrand,
       @NonNull AppCompatTextView tvPreBrand, @NonNull AppCompatTextView viewHotBrand,
       @NonNull ViewPager viewPager, @NonNull AppCompatTextView viewPreBrand) {
     this.rootView = rootView;
     this.hotBrandLayout = hotBrandLayout;
     this.preBrandLayout = preBrandLayout;
-    this.rv_category_list = rv_category_list;
+    this.rvCategoryList = rvCategoryList;
     this.tvHotBrand = tvHotBrand;
     this.tvPreBrand = tvPreBrand;
     this.viewHotBrand = viewHotBrand;
@@ -102,14 +102,14 @@ public final class FragmentBrandWallBinding implements ViewBinding {
       }
 
       missingId = "llRight";
-      LinearLayout ll_right = rootView.findViewById(R.id.ll_right);
-      if (ll_right == null) {
+      LinearLayout llRight = rootView.findViewById(R.id.ll_right);
+      if (llRight == null) {
         break missingId;
       }
 
       missingId = "rvCategoryList";
-      RecyclerView rv_category_list = rootView.findViewById(R.id.rv_category_list);
-      if (rv_category_list == null) {
+      RecyclerView rvCategoryList = rootView.findViewById(R.id.rv_category_list);
+      if (rvCategoryList == null) {
         break missingId;
       }
 
@@ -120,7 +120,7 @@ public final class FragmentBrandWallBinding implements ViewBinding {
       }
       // The toolbar's children are resolved by its own binding as soon as the toolbar is found,
       // before the remaining ids here are looked up.
-      BrandToolbarCellBinding binding_toolbar = BrandToolbarCellBinding.bind(toolbar);
+      BrandToolbarCellBinding bindingToolbar = BrandToolbarCellBinding.bind(toolbar);
 
       missingId = "tvHotBrand";
       AppCompatTextView tvHotBrand = rootView.findViewById(R.id.tv_hot_brand);
@@ -155,7 +155,7 @@ public final class FragmentBrandWallBinding implements ViewBinding {
       // The root must itself be a LinearLayout, or this cast throws ClassCastException even though
       // every id was found.
       return new FragmentBrandWallBinding((LinearLayout) rootView, hotBrandLayout, preBrandLayout,
-          ll_right, rv_category_list, binding_toolbar, tvHotBrand, tvPreBrand, viewHotBrand,
+          llRight, rvCategoryList, bindingToolbar, tvHotBrand, tvPreBrand, viewHotBrand,
           viewPager, viewPreBrand);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
