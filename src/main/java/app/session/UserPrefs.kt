@@ -388,7 +388,7 @@ object UserPrefs {
         // Checking for empty first avoids a list holding one empty string. Entries are split on
         // commas, so a keyword containing a comma comes back as several entries.
         return if (recentItems.isEmpty()) emptyList()
-        else (SpHelper.getValue(key) as String? ?: "").split(",").reversed()
+        else recentItems.split(",").reversed()
     }
 
     /**

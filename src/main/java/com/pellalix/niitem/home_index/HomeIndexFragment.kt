@@ -35,7 +35,6 @@ import com.pellalix.viewmodel.business.api.marketing.model.HomeSearchKeyWordEnti
 import com.pellalix.viewmodel.business.api.marketing.model.ShopBriefEntity
 import com.pellalix.viewmodel.business.log.LogUtil
 import com.pellalix.viewmodel.business.model.BannerConfig
-import com.pellalix.viewmodel.business.model.DynamicConfigModel
 import com.pellalix.viewmodel.business.model.PopupData
 import com.pellalix.viewmodel.business.viewmodel.BrandRecommendViewModel
 import com.udong.ubt.UbtManger
@@ -306,7 +305,7 @@ class HomeIndexFragment : NiFragment() {
             // empty search URL does nothing and shows no toast.
             val result = UserCenterApi.getDynamicConfig(ConfigRequest())
             if (result.isSuccess()) {
-                val model = result.result as DynamicConfigModel?
+                val model = result.result
                 val url = model?.item?.url_list?.home_search_url ?: ""
                 if (url.isNotEmpty()) {
                     // The keyword is encoded and added with '&' (or '?' when the URL has no query),
@@ -333,7 +332,7 @@ class HomeIndexFragment : NiFragment() {
         // Reselecting the current tab is ignored. A null value means nothing has been selected
         // yet.
         if (value != null && index == value) return
-        val model = (categoryViewModel.categoryList.value?.getOrNull(index) ?: return)
+        val model = categoryViewModel.categoryList.value?.getOrNull(index) ?: return
         val route = model.route
         // A route with no "http" in it leaves the tab, the indicator and the container unchanged.
         if (route.isEmpty() || !route.contains("http")) {
@@ -440,6 +439,4 @@ class HomeIndexFragment : NiFragment() {
     override fun getPageType(): Int {
         return 3
     }
-
-    companion object
 }
